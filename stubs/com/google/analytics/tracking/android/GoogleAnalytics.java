@@ -7,22 +7,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GoogleAnalytics {
-	private static GoogleAnalytics instance;
+	private static final GoogleAnalytics instance = new GoogleAnalytics();
 	private final Map<String, Tracker> trackers = new HashMap<String, Tracker>();
-	private boolean debug;
 
-	public static synchronized GoogleAnalytics getInstance(Context context) {
-		if (instance == null) instance = new GoogleAnalytics();
+	public static GoogleAnalytics getInstance(Context context) {
 		return instance;
 	}
 
+	/** Changes nothing here: every hit sent is written to the log anyway. */
 	public void setDebug(boolean debug) {
-		this.debug = debug;
 	}
 
 	public synchronized Tracker getTracker(String trackingId) {
-		Tracker tracker = trackers.get(trackingId);
-		if (tracker == null) trackers.put(trackingId, tracker = new Tracker(trackingId));
-		return tracker;
+		return trackers.computeIfAbsent(trackingId, Tracker::new);
 	}
 }
