@@ -23,14 +23,14 @@ public class TrackEventFunction implements FREFunction {
 		{
 			// Needs seven arguments in this fixed order; fewer throws an index exception that none
 			// of the catches below handle.
-			FREObject account 			= (FREObject)passedArgs[0];
-			FREObject appName 			= (FREObject)passedArgs[1];
-			FREObject appID 			= (FREObject)passedArgs[2];
+			FREObject account 			= passedArgs[0];
+			FREObject appName 			= passedArgs[1];
+			FREObject appID 			= passedArgs[2];
 			
-			FREObject category 			= (FREObject)passedArgs[3];
-			FREObject action 			= (FREObject)passedArgs[4];
-			FREObject label 			= (FREObject)passedArgs[5];
-			FREObject value  			= (FREObject)passedArgs[6];
+			FREObject category 			= passedArgs[3];
+			FREObject action 			= passedArgs[4];
+			FREObject label 			= passedArgs[5];
+			FREObject value  			= passedArgs[6];
 			
 			String acc = account.getAsString();
 			Log.d(TAG, "account: " + acc);

@@ -29,10 +29,10 @@ public class TrackLevelFunction implements FREFunction {
 		{
 			// Needs four arguments in this order; fewer throws an index exception none of the
 			// catches handle.
-			FREObject account 			= (FREObject)passedArgs[0];
-			FREObject appName 			= (FREObject)passedArgs[1];
-			FREObject appID 			= (FREObject)passedArgs[2];
-			FREObject screenName 		= (FREObject)passedArgs[3];
+			FREObject account 			= passedArgs[0];
+			FREObject appName 			= passedArgs[1];
+			FREObject appID 			= passedArgs[2];
+			FREObject screenName 		= passedArgs[3];
 			
 			String acc = account.getAsString();
 			Log.d(TAG, "account: " + acc);

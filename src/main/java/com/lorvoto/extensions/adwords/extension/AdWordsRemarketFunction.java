@@ -18,9 +18,9 @@ public class AdWordsRemarketFunction implements FREFunction {
 		{
 			// Expects at least three arguments; fewer throws an index exception caught by the
 			// general handler below.
-			FREObject account 			= (FREObject)passedArgs[0];
-			FREObject label 			= (FREObject)passedArgs[1];
-			FREObject screenName 		= (FREObject)passedArgs[2];
+			FREObject account 			= passedArgs[0];
+			FREObject label 			= passedArgs[1];
+			FREObject screenName 		= passedArgs[2];
 			
 			String acc = account.getAsString();
 			Log.d(TAG, "account: " + acc);
