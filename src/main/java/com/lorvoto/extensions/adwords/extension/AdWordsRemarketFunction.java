@@ -25,8 +25,8 @@ public class AdWordsRemarketFunction implements FREFunction {
 			String acc = account.getAsString();
 			Log.d(TAG, "account: " + acc);
 
-			String app = label.getAsString();
-			Log.d(TAG, "appName: " + app);
+			String lab = label.getAsString();
+			Log.d(TAG, "appName: " + lab);
 
 			String screen = screenName.getAsString();
 			Log.d(TAG, "screenName: " + screen);
@@ -34,7 +34,7 @@ public class AdWordsRemarketFunction implements FREFunction {
 			
 			// Uses the application context, not the activity, and passes the three strings in
 			// argument order.
-			AdWordsRemarketingReporter.reportWithConversionId(context.getActivity().getApplicationContext(), acc, app, screen);
+			AdWordsRemarketingReporter.reportWithConversionId(context.getActivity().getApplicationContext(), acc, lab, screen);
 			Class.forName("com.google.ads.conversiontracking.AdWordsRemarketingReporter");
 			
 			
